@@ -1,0 +1,5 @@
+package com.adivery.unity;
+
+public final class R {
+    private R() {}
+}

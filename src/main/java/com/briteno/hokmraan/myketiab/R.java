@@ -1,0 +1,6 @@
+package com.briteno.hokmraan.myketiab;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.mediation.adapter.mintegral.internal
+
+/**
+ * Both ids go to MBNewInterstitialHandler, placement id first.
+ */
+internal data class MintegralZoneInfo(val placementId: String, val unitId: String)

@@ -32,7 +32,7 @@ internal class MintegralRewardedAdapter(
         listener: AdNetworkRequestListener,
     ) {
         val zoneId = request.zoneId
-        val zone = with(infoAdapter) { zoneId.parseZoneConfig() }
+        val zone = infoAdapter.parseZoneInfo(zoneId)
         if (zone != null) {
             // Each mediation request id gets its own handler and load, so a request with three ids
             // starts three independent loads for the same zone.
@@ -42,7 +42,7 @@ internal class MintegralRewardedAdapter(
                     // the adapter's context is used.
                     val handler = MBRewardVideoHandler(
                         activity ?: context,
-                        zone.appId,
+                        zone.placementId,
                         zone.unitId,
                     )
                     handler.setRewardVideoListener(object : RewardVideoListener {
@@ -65,7 +65,7 @@ internal class MintegralRewardedAdapter(
                             ids: MBridgeIds,
                             message: String,
                         ) {
-                            cpuExecutor(LoadFailAction(listener, id, message))
+                            cpuExecutor(RequestFailureAction(listener, id, message))
                         }
 
                         // The handler is stored and success is reported in the same CPU task, so

@@ -26,7 +26,7 @@ internal class SdkInitAction(
             context,
             object : SDKInitStatusListener {
                 override fun onInitFail(message: String) {
-                    cpuExecutor(InitFailAction(listener, message))
+                    cpuExecutor(InitFailureAction(listener, message))
                 }
 
                 override fun onInitSuccess() {

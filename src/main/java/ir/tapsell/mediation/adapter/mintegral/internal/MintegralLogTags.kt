@@ -1,0 +1,5 @@
+package ir.tapsell.mediation.adapter.mintegral.internal
+
+internal object MintegralLogTags {
+    const val TAG = "MintegralAdapter"
+}

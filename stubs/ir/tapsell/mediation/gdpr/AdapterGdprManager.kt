@@ -1,0 +1,9 @@
+// Stand-in for the host mediation SDK that loads this adapter (not served by any registry): only
+// the members the adapter and its example call.
+package ir.tapsell.mediation.gdpr
+
+import android.app.Activity
+
+abstract class AdapterGdprManager<T> {
+    abstract fun setUserConsent(activity: Activity?, consent: Boolean)
+}

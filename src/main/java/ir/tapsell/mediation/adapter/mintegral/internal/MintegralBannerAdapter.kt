@@ -18,14 +18,14 @@ import ir.tapsell.mediation.core.internal.cpuExecutor
 import ir.tapsell.mediation.core.internal.uiExecutor
 
 internal class MintegralBannerAdapter(
-    internal val infoAdapter: MintegralInfoAdapter,
-    internal val context: Context
+    private val infoAdapter: MintegralInfoAdapter,
+    private val context: Context
 ) : BannerAdapter() {
     /**
      * Loaded banners keyed by id. showAd looks ads up here, and an absent id throws
      * AdNotFoundException.
      */
-    internal val ads = LinkedHashMap<String, MintegralBannerAd>()
+    private val ads = LinkedHashMap<String, MintegralBannerAd>()
 
     override fun requestNewAd(
         request: AdapterRequest.Banner,

@@ -7,13 +7,9 @@ class MintegralInitializer : AbstractMintegralInitializer() {
     override fun createAdapterRegistry(): AdapterRegistry {
         // Registers rewarded, interstitial and banner adapters taken from the component. No other
         // ad type is registered.
-        return AdapterRegistry.for_(adNetwork).run {
-            withType(AdType.REWARDED, component.run { rewardedAdapter })
-                .run {
-                    withType(AdType.INTERSTITIAL, component.run { interstitialAdapter })
-                }.run {
-                    withType(AdType.BANNER, component.run { bannerAdapter })
-                }
-        }
+        return AdapterRegistry.for_(adNetwork)
+            .withType(AdType.REWARDED, component.rewardedAdapter)
+            .withType(AdType.INTERSTITIAL, component.interstitialAdapter)
+            .withType(AdType.BANNER, component.bannerAdapter)
     }
 }

@@ -83,7 +83,7 @@ internal class MintegralRewardedAdapter(
         } else {
             // An unparsable zone id means no load is attempted, and every requested id fails with
             // this same message.
-            val errorMessage = with(infoAdapter) { "Could not parse the provided zone id: $zoneId" }
+            val errorMessage = "Could not parse the provided zone id: $zoneId"
             request.mediationRequestIds.forEach { id -> listener.onFailure(id, errorMessage, emptyList()) }
         }
     }

@@ -9,8 +9,6 @@ import ir.tapsell.mediation.adnetwork.adapter.BannerAdapter
 import ir.tapsell.mediation.adnetwork.adapter.InterstitialAdapter
 import ir.tapsell.mediation.adnetwork.adapter.RewardedAdapter
 import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig
-import ir.tapsell.mediation.core.di.CoreComponent
-import ir.tapsell.mediation.di.MediatorComponent
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +24,7 @@ class MintegralExample {
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
-        val initializer = MintegralInitializer()
-        initializer.component = initializer.buildComponent(CoreComponent(app), MediatorComponent())
+        val initializer = initializer()
         val init = Recorder("")
         initializer.initialize(app, AdNetworkConfig(System.getProperty("appId"), System.getProperty("appKey")), init)
         settle()
